@@ -1,0 +1,7 @@
+package io.calrero.forma4j.reader.model.tag.property;
+
+/**
+ * The break attribute of a loop tag.
+ */
+public record BreakCondition(BreakType breakType) {
+}
