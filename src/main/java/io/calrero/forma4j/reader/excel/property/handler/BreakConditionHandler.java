@@ -37,9 +37,9 @@ public class BreakConditionHandler {
 		for (Map.Entry<String, JsonObject> entry : node.entrySet()) {
 			JsonObject obj = entry.getValue();
 			if (obj.isJsonNodes()) {
-				Iterator iterator = ((JsonNodes) obj.getValue()).iterator();
+				Iterator<JsonNode> iterator = ((JsonNodes) obj.getValue()).iterator();
 				while (iterator.hasNext()) {
-					JsonNode n = (JsonNode) iterator.next();
+					JsonNode n = iterator.next();
 					// The first non-blank nested node ends both loops.
 					shouldBreak = allBlank(n);
 					if (!shouldBreak) {
